@@ -2,6 +2,7 @@ package tv.mivofen.guiessentialsxhome.manager;
 
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class ConfigManager
@@ -30,5 +31,20 @@ public class ConfigManager
     public static Integer getInt(String key)
     {
         return config.getInt(key);
+    }
+
+    public static String getString(Player player, String key)
+    {
+        return chatColors(player, config.getString(key));
+    }
+
+    public static String chatColors(Player player, String text)
+    {
+        return ChatColor.translateAlternateColorCodes('&', text);
+    }
+
+    public static Boolean getBoolean(String key)
+    {
+        return config.getBoolean(key);
     }
 }

@@ -7,51 +7,47 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 import tv.mivofen.guiessentialsxhome.manager.ConfigManager;
 
-public class TeleportCountdown extends BukkitRunnable
-{
+public class TeleportCountdown extends BukkitRunnable {
+
     private final JavaPlugin plugin;
     private final Player player;
     private final Location location;
     private final Integer cooldown;
     private Integer currentTimer;
 
-    public TeleportCountdown(JavaPlugin plugin, Player player, Location location, Integer cooldown)
-    {
+    public TeleportCountdown(JavaPlugin plugin, Player player, Location location, Integer cooldown) {
         this.plugin = plugin;
-        this.player = player;
+        this. player = player;
         this.location = location;
         this.cooldown = cooldown;
         this.currentTimer = cooldown;
         this.start();
     }
 
-    public void start()
-    {
-        // Runs immediately, then every 20 ticks (one second)
-        this.runTaskTimer(plugin, 0, 20);
+    public void start(){
+        this.runTaskTimer(plugin, 0,20);
     }
 
-    public void stop()
-    {
+    public void stop(){
         this.cancel();
     }
 
     @Override
-    public void run()
-    {
-        if (currentTimer == 0)
-        {
+    public void run() {
+        if(this.currentTimer == 0){
             player.teleport(location);
-            String teleportMessage = ConfigManager.getString("teleport-message");
-            if (!teleportMessage.isEmpty())
-            {
-                player.sendMessage(ConfigManager.getString("teleport-message"));
+
+            String teleportMessage = ConfigManager.getString(player, "teleport-message");
+            if (!teleportMessage.isEmpty()){
+                player.sendMessage(ConfigManager.getString(player,"teleport-message"));
             }
+
             this.stop();
             return;
         }
 
-        player.sendMessage(ConfigManager.getString("teleporting-message") + " " + currentTimer + " " + (currentTimer > 1 ? ConfigManager.getString("teleporting-seconds") : ConfigManager.getString("teleporting-second")));
-        currentTimer--;
+        player.sendMessage(ConfigManager.getString(player,"teleporting-message") + " " + this.currentTimer + " " + (this.currentTimer > 1 ? ConfigManager.getString(player,"teleporting-seconds") : ConfigManager.getString(player,"teleporting-second")));
+        this.currentTimer--;
+
     }
 }

@@ -19,64 +19,67 @@ import tv.mivofen.guiessentialsxhome.manager.JsonStorageManager;
 import tv.mivofen.guiessentialsxhome.model.HomeIcon;
 
 public class SetHomeIconGUI extends PaginedMenu {
-    private User user;
-    private List<Material> icons = new ArrayList<>();
-    private final HomeGuiForEssentialsX main;
-    private String homeName;
+	private User user;
+	private List<Material> icons = new ArrayList<Material>();
+	private final HomeGuiForEssentialsX main;
+	private String homeName;
 
-    public SetHomeIconGUI(HomeGuiForEssentialsX main, Player player, String homeName) {
-        super(main, player);
-        this.main = main;
-        this.homeName = homeName;
-        for (Material material : Material.values()) {
-            if(material.isItem() && !material.equals(Material.AIR))
-                icons.add(material);
-        }
-    }
+	public SetHomeIconGUI(HomeGuiForEssentialsX main, Player player, String homeName) {
+		super(main, player);
+		this.main = main;
+		this.homeName = homeName;
+		for (Material material : Material.values()) {
+			if(material.isItem() && !material.equals(Material.AIR))
+				icons.add(material);
+		}
 
-    @Override
-    public Integer getTotalItems() {
-        return icons.size();
-    }
+	}
 
-    @Override
-    public String getMenuName() {
-        return ConfigManager.getString("gui-icon-title").replace("{home-name}", homeName);
-    }
+	@Override
+	public Integer getTotalItems() {
+		return icons.size();
+	}
 
-    @Override
-    public int getSlots() {
-        return MenuSize.CHEST_6_ROW.getSize();
-    }
+	@Override
+	public String getMenuName() {
+		return ConfigManager.getString(player, "gui-icon-title").replace("{home-name}", homeName);
+	}
 
-    @Override
-    public void handleMenu(InventoryClickEvent e) {
-        if (initNavigationButtons(e)) return;
-        HomeIcon homeIcon = new HomeIcon(e.getWhoClicked().getUniqueId(), homeName, e.getCurrentItem().getItemMeta().getDisplayName());
-        JsonStorageManager.save(plugin, e.getWhoClicked().getUniqueId(), homeIcon);
-        new HomeGUI(main, (Player) e.getWhoClicked()).open();
-    }
+	@Override
+	public int getSlots() {
+		return MenuSize.CHEST_6_ROW.getSize();
+	}
 
-    @Override
-    public void setMenuItems() {
-        addMenuBorder(ConfigManager.config.getString("left"), ConfigManager.config.getString("right"), ConfigManager.config.getString("close"));
-        if (icons == null || icons.isEmpty()) {
-            return;
-        }
-        for (int i = 0; i < maxItemsPerPage; i++) {
-            index = maxItemsPerPage * (page - 1) + i;
-            if (index >= icons.size()) {
-                break;
-            }
-            if (icons.get(index) == null) {
-                continue;
-            }
-            ItemStack playerItem = new ItemStack(icons.get(index));
-            ItemMeta playerMeta = playerItem.getItemMeta();
-            playerMeta.setDisplayName(icons.get(index).name());
-            List<String> lore = new ArrayList<>();
-            playerItem.setItemMeta(playerMeta);
-            inventory.addItem(playerItem);
-        }
-    }
+	@Override
+	public void handleMenu(InventoryClickEvent e) {
+		if(initNavigationButtons(e, ConfigManager.getString(player, "first-page"), ConfigManager.getString(player, "last-page")))
+			return;
+		HomeIcon homeIcon = new HomeIcon(e.getWhoClicked().getUniqueId(), homeName, e.getCurrentItem().getType().name());
+		
+		JsonStorageManager.save(plugin, e.getWhoClicked().getUniqueId(), homeIcon);
+		new HomeGUI(main, (Player) e.getWhoClicked()).open();
+
+	}
+
+	@Override
+	public void setMenuItems() {
+		addMenuBorder(ConfigManager.getString(player, "left"), ConfigManager.getString(player, "right"), ConfigManager.getString(player, "close"));
+		if (icons != null && !icons.isEmpty()) {
+			for (int i = 0; i < maxItemsPerPage; i++) {
+				index = maxItemsPerPage * (page - 1) + i;
+				if(index >= icons.size())
+					return;
+				if (icons.get(index) != null) {
+
+					ItemStack playerItem = new ItemStack(icons.get(index));
+					ItemMeta playerMeta = playerItem.getItemMeta();
+					playerMeta.setDisplayName(icons.get(index).name());
+					List<String> lore = new ArrayList<String>();
+					playerItem.setItemMeta(playerMeta);
+					inventory.addItem(playerItem);
+				}
+			}
+		}
+	}
+
 }

@@ -9,68 +9,81 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.persistence.PersistentDataType;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public abstract class PaginedMenu extends Menu {
-    protected Integer page = 1;
-    protected Integer maxItemsPerPage = 28;
-    protected Integer index = 0;
+public abstract class PaginedMenu extends Menu {	
+	protected Integer page = 1;
 
-    public PaginedMenu(JavaPlugin main, Player player) {
-        super(main, player);
-    }
+	protected Integer maxItemsPerPage = 28;
+	protected Integer index = 0;
 
-    public abstract Integer getTotalItems();
+	public PaginedMenu(JavaPlugin main, Player player) {
+		super(main, player);
+	}
 
-    public boolean initNavigationButtons(InventoryClickEvent e) {
-        String action = e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(new NamespacedKey(plugin, "pagined-action"), PersistentDataType.STRING);
-        Player player = (Player) e.getWhoClicked();
-        if (action == null) return false;
-        switch (action) {
-            case "close":
-                player.updateInventory();
-                player.closeInventory();
-                break;
-            case "left":
-                if (page == 1) {
-                    player.sendMessage("you already on the first page.");
-                    return true;
-                }
-                page = page - 1;
-                super.open();
-                break;
-            case "right":
-                if (!((index + 1) < getTotalItems())) {
-                    player.sendMessage("You are on the last page.");
-                    return true;
-                }
-                page = page + 1;
-                super.open();
-                break;
-        }
-        return true;
-    }
+	public abstract Integer getTotalItems();
+	public boolean initNavigationButtons(InventoryClickEvent e, String firstPage, String lastPage) {
+		NamespacedKey dataBase = new NamespacedKey(plugin, "pagined-action");
+		String action = (String) e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(dataBase,
+				PersistentDataType.STRING);
 
-    public void addMenuBorder(String leftName, String rightName, String closeName) {
-        ItemStack left = storeItemData(makeItem(Material.DARK_OAK_BUTTON, ChatColor.translateAlternateColorCodes('&', leftName)), "pagined-action", "left");
-        inventory.setItem(48, left);
-        ItemStack close = storeItemData(makeItem(Material.BARRIER, ChatColor.translateAlternateColorCodes('&', closeName)), "pagined-action", "close");
-        inventory.setItem(49, close);
-        ItemStack right = storeItemData(makeItem(Material.DARK_OAK_BUTTON, ChatColor.translateAlternateColorCodes('&', rightName)), "pagined-action", "right");
-        inventory.setItem(50, right);
-        for (int i = 0; i < 10; i++) {
-            if (inventory.getItem(i) == null) {
-                inventory.setItem(i, FILLER_GLASS);
-            }
-        }
-        inventory.setItem(17, FILLER_GLASS);
-        inventory.setItem(18, FILLER_GLASS);
-        inventory.setItem(26, FILLER_GLASS);
-        inventory.setItem(27, FILLER_GLASS);
-        inventory.setItem(35, FILLER_GLASS);
-        inventory.setItem(36, FILLER_GLASS);
-        for (int i = 44; i < 54; i++) {
-            if (inventory.getItem(i) == null) {
-                inventory.setItem(i, FILLER_GLASS);
-            }
-        }
-    }
+		Player player = (Player) e.getWhoClicked();
+		if (action == null)
+			return false;
+		switch (action) {
+		case "close":
+			player.updateInventory();
+			player.closeInventory();
+			break;
+		case "left":
+			if (page == 1) {
+				player.sendMessage(firstPage);
+				return true;
+			}
+			page = page - 1;
+			super.open();
+			break;
+		case "right":
+			if (!((index + 1) >= getTotalItems())) {
+				page = page + 1;
+				super.open();
+			} else {
+				player.sendMessage(lastPage);
+				return true;
+			}
+			break;
+		}
+		return true;
+	}
+
+	public void addMenuBorder(String left, String right, String close) {
+
+		ItemStack left_button = storeItemData(
+				makeItem(Material.DARK_OAK_BUTTON, ChatColor.translateAlternateColorCodes((char) 0x26, left)), "pagined-action",
+				"left");
+		inventory.setItem(48, left_button);
+
+		ItemStack close_button = storeItemData(makeItem(Material.BARRIER, ChatColor.translateAlternateColorCodes((char) 0x26, close)),
+				"pagined-action", "close");
+		inventory.setItem(49, close_button);
+		ItemStack right_button = storeItemData(makeItem(Material.DARK_OAK_BUTTON, ChatColor.translateAlternateColorCodes((char) 0x26, right)),
+				"pagined-action", "right");
+		inventory.setItem(50, right_button);
+
+		for (int i = 0; i < 10; i++) {
+			if (inventory.getItem(i) == null)
+				inventory.setItem(i, super.FILLER_GLASS);
+		}
+
+		inventory.setItem(17, super.FILLER_GLASS);
+		inventory.setItem(18, super.FILLER_GLASS);
+		inventory.setItem(26, super.FILLER_GLASS);
+		inventory.setItem(27, super.FILLER_GLASS);
+		inventory.setItem(35, super.FILLER_GLASS);
+		inventory.setItem(36, super.FILLER_GLASS);
+
+		for (int i = 44; i < 54; i++) {
+			if (inventory.getItem(i) == null)
+				inventory.setItem(i, super.FILLER_GLASS);
+		}
+	}
+
 }

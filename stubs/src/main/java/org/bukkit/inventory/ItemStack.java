@@ -1,0 +1,29 @@
+// Stand-in for the Bukkit API's ItemStack: a material and its meta.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+import standin.StandInItemMeta;
+
+public class ItemStack {
+    private final Material type;
+    private ItemMeta meta = new StandInItemMeta();
+
+    public ItemStack(Material type) {
+        this.type = type;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public ItemMeta getItemMeta() {
+        return meta;
+    }
+
+    public boolean setItemMeta(ItemMeta itemMeta) {
+        meta = itemMeta;
+        return true;
+    }
+}
