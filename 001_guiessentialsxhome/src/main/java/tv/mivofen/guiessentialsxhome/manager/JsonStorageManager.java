@@ -31,7 +31,8 @@ public class JsonStorageManager
         }
         try (Reader reader = Files.newBufferedReader(file.toPath()))
         {
-            return gson.fromJson(reader, TypeToken.getParameterized(ArrayList.class, type).getType());
+            ArrayList<T> list = gson.fromJson(reader, TypeToken.getParameterized(ArrayList.class, type).getType());
+            return list == null ? new ArrayList<T>() : list;
         }
         catch (IOException e)
         {
