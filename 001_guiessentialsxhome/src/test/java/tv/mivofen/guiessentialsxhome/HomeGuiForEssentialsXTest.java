@@ -149,8 +149,6 @@ class HomeGuiForEssentialsXTest {
 
     @Test
     void pickedIconIsSavedShownAndKeptAfterRestart() throws Exception {
-        Files.createDirectories(iconFile().getParent());
-        Files.writeString(iconFile(), "");
         run("sethome a world 1 64 1", "/home", "rightclick 10");
         assertEquals("\u00a78Icon of a", steve.getOpenInventory().getTitle());
         run("click 50", "click 12");
