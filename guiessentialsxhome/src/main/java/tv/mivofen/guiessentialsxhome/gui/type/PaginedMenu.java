@@ -57,14 +57,14 @@ public abstract class PaginedMenu extends Menu {
 	public void addMenuBorder(String left, String right, String close) {
 
 		ItemStack left_button = storeItemData(
-				makeItem(Material.DARK_OAK_BUTTON, ChatColor.translateAlternateColorCodes((char) 0x26, left)), "pagined-action",
+				makeItem(Material.DARK_OAK_BUTTON, ChatColor.translateAlternateColorCodes('&', left)), "pagined-action",
 				"left");
 		inventory.setItem(48, left_button);
 
-		ItemStack close_button = storeItemData(makeItem(Material.BARRIER, ChatColor.translateAlternateColorCodes((char) 0x26, close)),
+		ItemStack close_button = storeItemData(makeItem(Material.BARRIER, ChatColor.translateAlternateColorCodes('&', close)),
 				"pagined-action", "close");
 		inventory.setItem(49, close_button);
-		ItemStack right_button = storeItemData(makeItem(Material.DARK_OAK_BUTTON, ChatColor.translateAlternateColorCodes((char) 0x26, right)),
+		ItemStack right_button = storeItemData(makeItem(Material.DARK_OAK_BUTTON, ChatColor.translateAlternateColorCodes('&', right)),
 				"pagined-action", "right");
 		inventory.setItem(50, right_button);
 
