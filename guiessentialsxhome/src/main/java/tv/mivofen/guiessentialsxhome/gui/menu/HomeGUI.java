@@ -85,7 +85,7 @@ public class HomeGUI extends PaginedMenu {
 			return;
 
 		NamespacedKey dataBase = new NamespacedKey(plugin, "home-name");
-		String homeName = (String) e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(dataBase, PersistentDataType.STRING);
+		String homeName = e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(dataBase, PersistentDataType.STRING);
 		if (e.isLeftClick()) {
 			Location location = user.getHome(homeName);
 			if (location == null)
@@ -136,7 +136,7 @@ public class HomeGUI extends PaginedMenu {
 						for (String line : ConfigManager.config.getStringList("lore")) {
 							line = line.replace("{location}", "X: " + (int) homeLocation.getX() + ", Y: " + (int) homeLocation.getY()
 									+ ", Z: " + (int) homeLocation.getZ());
-							line = line.replace("{world}", "" + homeLocation.getWorld().getName());
+							line = line.replace("{world}", homeLocation.getWorld().getName());
 							line = line.replace("{home}", homeName);
 							lore.add(ConfigManager.chatColors(player, line));
 						}

@@ -22,7 +22,7 @@ public abstract class PaginedMenu extends Menu {
 	public abstract Integer getTotalItems();
 	public boolean initNavigationButtons(InventoryClickEvent e, String firstPage, String lastPage) {
 		NamespacedKey dataBase = new NamespacedKey(plugin, "pagined-action");
-		String action = (String) e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(dataBase,
+		String action = e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(dataBase,
 				PersistentDataType.STRING);
 
 		Player player = (Player) e.getWhoClicked();
