@@ -74,7 +74,6 @@ public class SetHomeIconGUI extends PaginedMenu {
 					ItemStack playerItem = new ItemStack(icons.get(index));
 					ItemMeta playerMeta = playerItem.getItemMeta();
 					playerMeta.setDisplayName(icons.get(index).name());
-					List<String> lore = new ArrayList<String>();
 					playerItem.setItemMeta(playerMeta);
 					inventory.addItem(playerItem);
 				}
