@@ -84,8 +84,8 @@ public class HomeGUI extends PaginedMenu {
 		if(initNavigationButtons(e, ConfigManager.getString(player, "first-page"), ConfigManager.getString(player, "last-page")))
 			return;
 
-		NamespacedKey dataBase = new NamespacedKey(plugin, "home-name");
-		String homeName = e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(dataBase, PersistentDataType.STRING);
+		NamespacedKey key = new NamespacedKey(plugin, "home-name");
+		String homeName = e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(key, PersistentDataType.STRING);
 		if (e.isLeftClick()) {
 			Location location = user.getHome(homeName);
 			if (location == null)

@@ -21,8 +21,8 @@ public abstract class PaginedMenu extends Menu {
 
 	public abstract Integer getTotalItems();
 	public boolean initNavigationButtons(InventoryClickEvent e, String firstPage, String lastPage) {
-		NamespacedKey dataBase = new NamespacedKey(plugin, "pagined-action");
-		String action = e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(dataBase,
+		NamespacedKey key = new NamespacedKey(plugin, "pagined-action");
+		String action = e.getCurrentItem().getItemMeta().getPersistentDataContainer().get(key,
 				PersistentDataType.STRING);
 
 		Player player = (Player) e.getWhoClicked();
